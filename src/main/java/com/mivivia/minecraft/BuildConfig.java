@@ -1,0 +1,5 @@
+package com.mivivia.minecraft;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
