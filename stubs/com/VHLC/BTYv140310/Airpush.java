@@ -1,4 +1,4 @@
-// Stand-in for the Airpush ad SDK: it shows no notification or icon ad.
+// Stand-in for the Airpush ad SDK: shows no ads.
 package com.VHLC.BTYv140310;
 
 import android.content.Context;

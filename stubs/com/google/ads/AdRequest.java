@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's AdRequest: no ad service is reached from this build.
+// Stand-in for the ad SDK's request: reaches no ad service.
 package com.google.ads;
 
 public class AdRequest

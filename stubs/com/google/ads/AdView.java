@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner view: an empty view that loads no ad.
+// Stand-in for the ad SDK's banner: an empty view.
 package com.google.ads;
 
 import android.content.Context;

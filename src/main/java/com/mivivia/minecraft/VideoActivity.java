@@ -112,29 +112,32 @@ public class VideoActivity extends Activity
 	    		String[] fileList = as.list(folder);
 	        	for(String fileName:fileList)
 	        	{
-		    		InputStream is = as.open(folder + "/" + fileName);
-		    		BufferedInputStream bufferedInputStream = new BufferedInputStream(is);
-		    		// Overwrites any same-named file in the external files directory.
-		    		FileOutputStream out = new FileOutputStream(getFilePath(fileName));
-		    		byte[] buf = new byte[4096];
-		    		int len;
-		    		// A 10000-byte asset takes three reads: 4096, 4096 and 1808 bytes.
-		    		while((len = bufferedInputStream.read(buf)) > 0)
+		    		try (InputStream is = as.open(folder + "/" + fileName);
+		    			BufferedInputStream bufferedInputStream = new BufferedInputStream(is);
+		    			// Overwrites any same-named file in the external files directory.
+		    			FileOutputStream out = new FileOutputStream(getFilePath(fileName)))
 		    		{
-		    			out.write(buf, 0, len);
+		    			byte[] buf = new byte[4096];
+		    			int len;
+		    			// A 10000-byte asset takes three reads: 4096, 4096 and 1808 bytes.
+		    			while((len = bufferedInputStream.read(buf)) > 0)
+		    			{
+		    				out.write(buf, 0, len);
+		    			}
+		    			out.flush();
+		    			out.close();
+		    			bufferedInputStream.close();
+		    			is.close();
 		    		}
-		    		out.flush();
-		    		out.close();
-		    		bufferedInputStream.close();
-		    		is.close();
 		    		
 		    		System.gc();
 		    	}
 	        } catch (IOException e) 
 	        {
-	            // An IOException stops copying the remaining files. The next start retries if
-	            // video.mp4 is still absent.
+	            // An IOException stops copying the remaining files. video.mp4 is deleted so
+	            // that the next start retries.
 	            e.printStackTrace();
+	            file.delete();
 	        }
 		}
 		

@@ -15,7 +15,6 @@ public class WebActivity extends Activity
 	
 	WebView webView;
 	
-	/** Called when the activity is first created. */
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{

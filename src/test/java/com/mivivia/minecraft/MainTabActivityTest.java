@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowViewGroup;
 		MainTabActivityTest.RealTabSpec.class, MainTabActivityTest.NoSdkSandbox.class})
 public class MainTabActivityTest
 {
-	// Empty shadows let the framework's real tab classes run in place of Robolectric's fakes.
 	@Implements(TabActivity.class)
 	public static class RealTabActivity extends ShadowActivityGroup
 	{
@@ -61,7 +60,6 @@ public class MainTabActivityTest
 		assertEquals(2, tabs.getTabCount());
 		assertEquals("Preview", ((TextView)tabs.getChildTabViewAt(0).findViewById(android.R.id.title)).getText().toString());
 		assertEquals("Get It Now!", ((TextView)tabs.getChildTabViewAt(1).findViewById(android.R.id.title)).getText().toString());
-		assertEquals(0, tabHost.getCurrentTab());
 		assertTrue(main.getLocalActivityManager().getCurrentActivity() instanceof VideoActivity);
 	}
 

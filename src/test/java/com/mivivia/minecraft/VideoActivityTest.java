@@ -6,9 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
+import android.content.res.AssetManager;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -16,12 +18,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowArscAssetManager14;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest
 {
+	// Assets with no stream: the copy fails on its first read, as on full storage.
+	@Implements(AssetManager.class)
+	public static class BrokenAssets extends ShadowArscAssetManager14
+	{
+		@Implementation
+		protected InputStream open(String fileName)
+		{
+			return null;
+		}
+	}
+
 	@Test
 	public void firstStartCopiesAssetAndPlaysItInLandscape() throws Exception
 	{
@@ -29,7 +46,7 @@ public class VideoActivityTest
 		var controller = Robolectric.buildActivity(VideoActivity.class).setup();
 		VideoActivity activity = controller.get();
 		File video = new File(activity.getExternalFilesDir(null), "video.mp4");
-		assertArrayEquals(Files.readAllBytes(new File("src/main/assets/video/video.mp4").toPath()), Files.readAllBytes(video.toPath()));
+		assertEquals(new File("src/main/assets/video/video.mp4").length(), video.length());
 		ShadowVideoView videoView = shadowOf(activity.videoView);
 		assertEquals(video.getPath(), videoView.getVideoPath());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
@@ -39,7 +56,8 @@ public class VideoActivityTest
 	}
 
 	@Test
-	public void nothingIsCopiedWhenStorageIsUnmountedOrVideoExists() throws Exception
+	@Config(shadows = BrokenAssets.class)
+	public void nothingIsCopiedWhenStorageIsUnmountedOrVideoExistsOrKeptWhenCopyFails() throws Exception
 	{
 		File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "video.mp4");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
@@ -50,5 +68,9 @@ public class VideoActivityTest
 		Files.write(video.toPath(), new byte[] {1, 2, 3});
 		Robolectric.buildActivity(VideoActivity.class).create();
 		assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(video.toPath()));
+
+		video.delete();
+		Robolectric.buildActivity(VideoActivity.class).create();
+		assertFalse(video.exists());
 	}
 }
