@@ -38,7 +38,7 @@ public class MainTabActivity extends TabActivity
 		tabHost.setCurrentTab(0);
 		
 		// Look up the AdView as a resource and load a request.
-		adView = (AdView)this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		// The layout must contain R.id.adView, or this call throws NullPointerException.
 		adView.loadAd(new AdRequest());
 	}
